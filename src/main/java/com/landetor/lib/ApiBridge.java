@@ -24,7 +24,8 @@ public class ApiBridge {
     private static UnitGroMoreManager sAdManager;
 
     /**
-     * Lua function that the game registered with init; it receives every GameResult.
+     * Lua function that the game registered with init; it receives every GameResult until
+     * onDestroy releases it.
      */
     private static int sLuaFunction;
 
@@ -41,6 +42,8 @@ public class ApiBridge {
     }
 
     public static void onDestroy() {
+        Cocos2dxLuaJavaBridge.releaseLuaFunction(sLuaFunction);
+        sLuaFunction = 0;
         if (sAdManager != null) {
             sAdManager.destory();
         }

@@ -161,10 +161,12 @@ public class UnitGroMoreManager implements BuAdInterface {
     }
 
     /**
-     * Drops the pending config callback so a later config load no longer starts a request.
+     * Drops the pending config callback so a later config load no longer starts a request, and
+     * releases the Lua handler.
      */
     public void destory() {
         GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
+        setScriptHandlerId(0);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import java.util.List;
 
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +32,11 @@ public class GamePluginTest {
     }
 
     @Test
-    public void theGameLearnsItsPluginsAtInit() {
+    public void theGameLearnsItsPluginsAtInitAndItsLuaFunctionIsReleasedAtDestroy() {
         ApiBridge.init(21);
         assertEquals(List.of("plugins:{\"RAWebViewer\":true}"), Lua.received(21));
+        ApiBridge.onDestroy();
+        assertEquals(-1, Cocos2dxLuaJavaBridge.callLuaFunctionWithString(21, "plugins:{}"));
     }
 
     @Test

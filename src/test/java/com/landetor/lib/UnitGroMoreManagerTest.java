@@ -42,7 +42,7 @@ public class UnitGroMoreManagerTest {
     }
 
     @Test
-    public void aLoadAskedBeforeTheConfigRunsWhenItLoadsUnlessTheHostIsDestroyed() {
+    public void aLoadAskedBeforeTheConfigRunsWhenItLoadsUnlessTheHostIsDestroyedWhichReleasesTheLuaFunction() {
         ApiBridge.initAd(CONFIG, 12);
         ApiBridge.loadAd("REWARD_AD", REWARD);
         assertEquals(List.of(), Lua.received(12));
@@ -54,6 +54,7 @@ public class UnitGroMoreManagerTest {
         ApiBridge.onDestroy();
         shadowOf(getMainLooper()).idle();
         assertEquals(2, Lua.received(12).size());
+        assertEquals(-1, Cocos2dxLuaJavaBridge.callLuaFunctionWithString(12, "onLoad:true"));
     }
 
     // A sandbox of its own, so that the SDK starts uninitialized, as in a new process.
