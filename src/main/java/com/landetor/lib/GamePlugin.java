@@ -78,10 +78,10 @@ public class GamePlugin {
      * An unknown plugin name is ignored silently, while exceptions from the plugin's handle reach
      * the caller.
      */
-    public void handle(String pluginName, JSONObject JSONObject, GameResult out) throws Exception {
+    public void handle(String pluginName, JSONObject data, GameResult out) throws Exception {
         Plugin plugin = getPlugin(pluginName);
         if (plugin != null) {
-            plugin.handle(JSONObject, out);
+            plugin.handle(data, out);
         }
     }
 
