@@ -87,7 +87,7 @@ public class UnitGroMoreManager implements BuAdInterface {
         @Override
         public void configLoad() {
             // Uses the type and JSON saved by the latest loadAd call.
-            loadAd1(m_type, m_loadAdJson);
+            requestAd(m_type, m_loadAdJson);
         }
     };
 
@@ -177,14 +177,14 @@ public class UnitGroMoreManager implements BuAdInterface {
         m_loadAdJson = _loadAdJson;
         Log.i(TAG, "is sdk config load succ:" + GMMediationAdSdk.configLoadSuccess());
         if (GMMediationAdSdk.configLoadSuccess()) {
-            loadAd1(m_type, m_loadAdJson);
+            requestAd(m_type, m_loadAdJson);
         }else{
             GMMediationAdSdk.registerConfigCallback(mSettingConfigCallback);
         }
 
     }
 
-    private void loadAd1(final SHOW_AD_TYPE _type, final String _loadAdJson) {
+    private void requestAd(final SHOW_AD_TYPE _type, final String _loadAdJson) {
         try {
             // A new ad object per request replaces any loaded ad not yet shown.
             mGMRewardAd = new GMRewardAd(mActivity, mCodeId);
